@@ -22,7 +22,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     private com.tapfortap.Interstitial interstitial;
     
 
-    private String TAG;
+    private String TAG = "MainActivity";
 
 
 
@@ -222,7 +222,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	Witze[20] = "M\u00e4nner k\u00f6nnen sich stundenlang \u00fcber ein Thema unterhalten. Frauen brauchen dazu kein Thema";
 	Witze[21] = "Was ist die beste Bremse der Welt? - Eine Frauenhand: Ein Griff dann steht er.";
 	Witze[22] = "Wenn ein Mann seiner Frau die Wagent\u00fcr \u00f6ffnet, ist entweder der Wagen neu oder die Frau.";
-	Witze[23] = "Warum fahren keine Frauen in der Formel 1? Weil die Boxengasse zu klein zum Einparken ist.";
+	Witze[11] = "Warum fahren keine Frauen in der Formel 1? Weil die Boxengasse zu klein zum Einparken ist.";
 	Witze[23] = "Warum ist ein Bier besser als eine Frau? Ein Bier schmeckt den ganzen Monat.";
 	Witze[24] = "Ist deine Frau durch die Schlammpackung sch\u00f6ner geworden? - Anfangs ja, aber dann begann das Zeug abzubr\u00f6ckeln.";
 	Witze[25] = "Warum essen Kannibalen gern schwangere Frauen? Wegen der Kinder\u00fcberraschung mit der extra Portion Milch.";
