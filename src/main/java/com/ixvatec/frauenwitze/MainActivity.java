@@ -132,7 +132,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	} else if (v == bRandom) {
 	    //Zufallswitz
 
-	    currentID = rnd.nextInt(99);
+	    currentID = rnd.nextInt(100);
 	    // A new background is picked before the text changes, on every button, including the
 	    // random one.
 	    Hintergrund();
