@@ -19,7 +19,7 @@ import java.util.Random;
  * private preferences across restarts.
  */
 public class MainActivity extends Activity implements View.OnClickListener {
-    private com.tapfortap.Interstitial interstitial;
+    private Interstitial interstitial;
     
 
     private String TAG = "MainActivity";
@@ -66,15 +66,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // The interstitial is created only after the first Update() call. That is fine only
         // because adCount starts at 0, so the first call reaches 1 and stays below the lowest
         // threshold of 10 and never touches interstitial.
-        interstitial = com.tapfortap.Interstitial.create(this, new com.tapfortap.Interstitial.InterstitialListener() {
+        interstitial = Interstitial.create(this, new Interstitial.InterstitialListener() {
 
             @Override
-            public void interstitialOnReceive(com.tapfortap.Interstitial interstitial) {
+            public void interstitialOnReceive(Interstitial interstitial) {
                 Log.d(TAG, "InterstitialOnReceive");
             }
 
             @Override
-            public void interstitialOnFail(com.tapfortap.Interstitial interstitial,
+            public void interstitialOnFail(Interstitial interstitial,
                     String error, Throwable throwable) {
                 Log.d(TAG, "InterstitialOnFail");
                 // A failed load triggers another load straight away, so the next showAndLoad has a
@@ -83,17 +83,17 @@ public class MainActivity extends Activity implements View.OnClickListener {
             }
 
             @Override
-            public void interstitialOnShow(com.tapfortap.Interstitial interstitial) {
+            public void interstitialOnShow(Interstitial interstitial) {
                 Log.d(TAG, "InterstitialOnShow");
             }
 
             @Override
-            public void interstitialOnTap(com.tapfortap.Interstitial interstitial) {
+            public void interstitialOnTap(Interstitial interstitial) {
                 Log.d(TAG, "InterstitialOnTap");
             }
 
             @Override
-            public void interstitialOnDismiss(com.tapfortap.Interstitial interstitial) {
+            public void interstitialOnDismiss(Interstitial interstitial) {
                 Log.d(TAG, "InterstitialOnDismiss");
             }
 	 
