@@ -327,8 +327,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	// Without a saved value, as on first start, the default is index 2, so the first screen shows
 	// "3/100".
-	int id = pref.getInt("ID", 2);
-	return id;
+	return pref.getInt("ID", 2);
 
     }
     //Speichere aktuelle ID bei pause/destroy
